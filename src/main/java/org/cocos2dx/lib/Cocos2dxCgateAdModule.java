@@ -185,14 +185,15 @@ public class Cocos2dxCgateAdModule {
 			@Override
 			public void run() {
 				if(mAdView!=null){
-					// The cast holds because createAdView gave the view FrameLayout params. The
-					// margins change in place while the gravity stays as last set.
+					// The cast holds because createAdView gave the view FrameLayout params.
 					FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)mAdView.getLayoutParams();
 					params.setMargins(
 							(int)newPositionX,
 							(int)newPositionY,
 							0,
 							0);
+					params.gravity = Gravity.TOP | Gravity.LEFT;
+					mAdView.setLayoutParams(params);
 				}
 			}
 		});
@@ -215,8 +216,8 @@ public class Cocos2dxCgateAdModule {
 							10,
 							10,
 							0);
-					// This gravity persists, so a later setPosition does not restore TOP|LEFT.
 					params.gravity = Gravity.TOP | Gravity.RIGHT;
+					mAdView.setLayoutParams(params);
 				}
 			}
 		});
@@ -237,6 +238,7 @@ public class Cocos2dxCgateAdModule {
 					// The margins are cleared so an earlier offset does not shift the centered ad.
 					params.setMargins(0,0,0,0);
 					params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+					mAdView.setLayoutParams(params);
 				}
 			}
 		});
@@ -257,6 +259,7 @@ public class Cocos2dxCgateAdModule {
 					FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)mAdView.getLayoutParams();
 					params.setMargins(0,0,0,0);
 					params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+					mAdView.setLayoutParams(params);
 				}
 			}
 		});
