@@ -47,6 +47,45 @@ public class Cocos2dxCgateAdModuleTest {
     }
 
     @Test
+    public void createAdViewOverlaysAHiddenPlacedBannerThatLoads() {
+        CgateLog.setOutputLog();
+        module = Cocos2dxCgateAdModule.createAdView("key", "12", 0.5f, 0.25f, 100, 50);
+        assertEquals("loadAd;", calls());
+        assertEquals(activity.findViewById(android.R.id.content), module.mAdView.getParent().getParent());
+        assertEquals(View.GONE, module.mAdView.getVisibility());
+        module.setVisible(true);
+        assertPlaced(160, 352);
+        assertEquals(100, module.mAdView.getWidth());
+        assertEquals(50, module.mAdView.getHeight());
+    }
+
+    @Test
+    public void loadIsLoggedOnceDebugModeIsTrue() {
+        module.setDebugMode(false);
+        module.load();
+        assertEquals("", calls());
+        module.setDebugMode(true);
+        module.load();
+        assertEquals("loadAd;", calls());
+    }
+
+    @Test
+    public void pauseAndResumeReachTheBanner() {
+        module.setDebugMode(true);
+        module.pause();
+        module.resume();
+        assertEquals("pause;resume;", calls());
+    }
+
+    @Test
+    public void setVisibleShowsAndHides() {
+        module.setVisible(true);
+        assertEquals(View.VISIBLE, module.mAdView.getVisibility());
+        module.setVisible(false);
+        assertEquals(View.GONE, module.mAdView.getVisibility());
+    }
+
+    @Test
     public void positionCallsMoveTheBanner() {
         module.setVisible(true);
         assertPlaced(160, 352);
