@@ -1,7 +1,5 @@
 package org.cocos2dx.lib;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -23,21 +21,17 @@ public class Cocos2dxCgateAdModule {
 	private final static String TAG = Cocos2dxCgateAdModule.class.getSimpleName();
 	
 	public static Cocos2dxCgateAdModule createAdView(
-			final String apiKey, final String spotId, float pointRateX, float pointRateY, float width, float height){
+			final String apiKey, final String spotId, float pointRateX, float pointRateY, final float width, final float height){
 		final Cocos2dxActivity activity = (Cocos2dxActivity)Cocos2dxActivity.getContext();
 		final Cocos2dxCgateAdModule module = new Cocos2dxCgateAdModule();
 		
 		DisplayMetrics dm = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		// rates are bottom-origin; convert to a top margin
-		final float newPositionX = (float)dm.widthPixels * pointRateX;
+		final float newPositionX = dm.widthPixels * pointRateX;
 		// Rates count from the bottom-left, but the margin counts from the top. For a 1080x1920
 		// screen with rates 0.5 and 0.25, the margins are left 540 and top 1440. The int casts
 		// truncate.
-		final float newPositionY = (float)dm.heightPixels - (float)dm.heightPixels * pointRateY;
-		
-		final float final_width = width;
-		final float final_height = height;
+		final float newPositionY = dm.heightPixels - dm.heightPixels * pointRateY;
 		
 		activity.runOnUiThread(new Runnable(){
 
@@ -60,7 +54,7 @@ public class Cocos2dxCgateAdModule {
 				CgateAdView adView = new CgateAdView(activity, apiKey, Integer.parseInt(spotId));
 				// The ad starts hidden until setVisible(true) is called.
 				adView.setVisibility(View.GONE);
-				adView.init((int)final_width,(int)final_height);
+				adView.init((int)width,(int)height);
 				adView.setLayoutParams(params);
 				adView.setBackgroundColor(Color.TRANSPARENT);
 				frameLayout.addView(adView);
@@ -172,13 +166,12 @@ public class Cocos2dxCgateAdModule {
 	
 	public void setPosition(float pointRateX, float pointRateY)
 	{
-		Context context = Cocos2dxActivity.getContext();
-		Cocos2dxActivity activity = (Cocos2dxActivity)context;
+		final Cocos2dxActivity activity = (Cocos2dxActivity)Cocos2dxActivity.getContext();
 		
 		DisplayMetrics dm = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		final float newPositionX = (float)dm.widthPixels * pointRateX;
-		final float newPositionY = (float)dm.heightPixels - (float)dm.heightPixels * pointRateY;
+		final float newPositionX = dm.widthPixels * pointRateX;
+		final float newPositionY = dm.heightPixels - dm.heightPixels * pointRateY;
 		
 		activity.runOnUiThread(new Runnable() {
 
@@ -201,8 +194,7 @@ public class Cocos2dxCgateAdModule {
 	
 	public void setPositionTopRight()
 	{
-		Context context = Cocos2dxActivity.getContext();
-		Cocos2dxActivity activity = (Cocos2dxActivity)context;
+		final Cocos2dxActivity activity = (Cocos2dxActivity)Cocos2dxActivity.getContext();
 		
 		activity.runOnUiThread(new Runnable() {
 
@@ -225,8 +217,7 @@ public class Cocos2dxCgateAdModule {
 	
 	public void setPositionTop()
 	{
-		Context context = Cocos2dxActivity.getContext();
-		Cocos2dxActivity activity = (Cocos2dxActivity)context;
+		final Cocos2dxActivity activity = (Cocos2dxActivity)Cocos2dxActivity.getContext();
 		
 		activity.runOnUiThread(new Runnable() {
 
@@ -246,8 +237,7 @@ public class Cocos2dxCgateAdModule {
 	
 	public void setPositionBottom()
 	{
-		Context context = Cocos2dxActivity.getContext();
-		Cocos2dxActivity activity = (Cocos2dxActivity)context;
+		final Cocos2dxActivity activity = (Cocos2dxActivity)Cocos2dxActivity.getContext();
 		
 		activity.runOnUiThread(new Runnable() {
 
