@@ -21,7 +21,7 @@ public class PluginAppLovin extends AbstractAdUnit
      */
     public String getZone() {
         return zone != null ? zone : "";
-    };
+    }
 
     public PluginAppLovin(Context context) {
         super(context);
@@ -43,7 +43,6 @@ public class PluginAppLovin extends AbstractAdUnit
     public void configureImpl(final JSON o) {
         super.configure(o);
 
-        // the last configured ad key becomes the zone
         Map<String, JSON> ads = o.get("ads").getObjectElements();
         // The zone ends up as whichever key the map yields last. An empty "ads" object leaves the
         // previous zone unchanged.
